@@ -1,0 +1,9 @@
+// Stand-in of Minecraft for running the mod here.
+package net.minecraft.advancements;
+
+import java.util.Set;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record Advancement(ResourceLocation id, Set<String> criteria) {
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft for running the mod here.
+package net.minecraft.nbt;
+
+public interface Tag {
+	Tag copy();
+}

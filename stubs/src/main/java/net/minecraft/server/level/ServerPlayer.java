@@ -1,0 +1,24 @@
+// Stand-in of Minecraft for running the mod here.
+package net.minecraft.server.level;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.PlayerAdvancements;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+	public final MinecraftServer f_8924_, server;
+	private final PlayerAdvancements advancements = new PlayerAdvancements();
+
+	public ServerPlayer(MinecraftServer server, ServerLevel level) {
+		super(level);
+		this.f_8924_ = this.server = server;
+	}
+
+	public PlayerAdvancements m_8960_() {
+		return advancements;
+	}
+
+	public PlayerAdvancements getAdvancements() {
+		return advancements;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in of Minecraft for running the mod here.
+package net.minecraft.world.item;
+
+public class AxeItem extends Item {
+	public AxeItem(Properties properties) {
+		super(properties);
+	}
+}
