@@ -24,7 +24,7 @@ public class Entity {
 		this.f_19853_ = this.level = level;
 		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(this);
 		MinecraftForge.EVENT_BUS.post(event);
-		this.capabilities = Map.copyOf(event.getCapabilities());
+		this.capabilities = event.getCapabilities();
 	}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
