@@ -51,12 +51,11 @@ public class ToolCrafterProcedure {
 		// sets each matching flag and runs each check.
 		if (itemstack.getItem() instanceof AxeItem) {
 			{
-				boolean _setval = (true);
 				// If the entity lacks the capability, ifPresent does nothing and the flag is not
 				// stored. The check below then reads a fresh PlayerVariables, so the result
 				// depends on that class's defaults.
 				entity.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.axe = _setval;
+					capability.axe = true;
 					// Syncing right after the write keeps the player's other copy in step with the
 					// stored flag.
 					capability.syncPlayerVariables(entity);
@@ -64,26 +63,26 @@ public class ToolCrafterProcedure {
 			}
 			// The advancement needs all five flags. The flag just set is always one of them, so
 			// the craft that fills the last missing kind is the one that triggers the grant.
-			if ((((OaksAdvancementsModVariables.PlayerVariables) (entity
-					.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+			if (((entity
+					.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 							.shovel == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.axe == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.sword == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.hoe == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.pickaxe == true)) {
 				// Only a ServerPlayer has a server-side advancement tracker. Other entities keep
 				// their flags but are never granted anything.
 				if (entity instanceof ServerPlayer _player) {
 					Advancement _adv = _player.server.getAdvancements().getAdvancement(new ResourceLocation("oaks_advancements:tool_smith"));
-					AdvancementProgress _ap = ((ServerPlayer) entity).getAdvancements().getOrStartProgress(_adv);
+					AdvancementProgress _ap = _player.getAdvancements().getOrStartProgress(_adv);
 					// This guard turns repeat grants into no-ops. Awarding every remaining
 					// criterion completes the advancement however many criteria it declares.
 					if (!_ap.isDone()) {
@@ -95,31 +94,30 @@ public class ToolCrafterProcedure {
 		}
 		if (itemstack.getItem() instanceof HoeItem) {
 			{
-				boolean _setval = (true);
 				// Same pattern as the axe branch, for hoes.
 				entity.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.hoe = _setval;
+					capability.hoe = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if ((((OaksAdvancementsModVariables.PlayerVariables) (entity
-					.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+			if (((entity
+					.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 							.shovel == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.axe == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.sword == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.hoe == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.pickaxe == true)) {
 				if (entity instanceof ServerPlayer _player) {
 					Advancement _adv = _player.server.getAdvancements().getAdvancement(new ResourceLocation("oaks_advancements:tool_smith"));
-					AdvancementProgress _ap = ((ServerPlayer) entity).getAdvancements().getOrStartProgress(_adv);
+					AdvancementProgress _ap = _player.getAdvancements().getOrStartProgress(_adv);
 					if (!_ap.isDone()) {
 						for (String criteria : _ap.getRemainingCriteria())
 							_player.getAdvancements().award(_adv, criteria);
@@ -129,31 +127,30 @@ public class ToolCrafterProcedure {
 		}
 		if (itemstack.getItem() instanceof PickaxeItem) {
 			{
-				boolean _setval = (true);
 				// Same pattern as the axe branch, for pickaxes.
 				entity.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.pickaxe = _setval;
+					capability.pickaxe = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if ((((OaksAdvancementsModVariables.PlayerVariables) (entity
-					.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+			if (((entity
+					.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 							.shovel == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.axe == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.sword == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.hoe == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.pickaxe == true)) {
 				if (entity instanceof ServerPlayer _player) {
 					Advancement _adv = _player.server.getAdvancements().getAdvancement(new ResourceLocation("oaks_advancements:tool_smith"));
-					AdvancementProgress _ap = ((ServerPlayer) entity).getAdvancements().getOrStartProgress(_adv);
+					AdvancementProgress _ap = _player.getAdvancements().getOrStartProgress(_adv);
 					if (!_ap.isDone()) {
 						for (String criteria : _ap.getRemainingCriteria())
 							_player.getAdvancements().award(_adv, criteria);
@@ -163,31 +160,30 @@ public class ToolCrafterProcedure {
 		}
 		if (itemstack.getItem() instanceof ShovelItem) {
 			{
-				boolean _setval = (true);
 				// Same pattern as the axe branch, for shovels.
 				entity.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.shovel = _setval;
+					capability.shovel = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if ((((OaksAdvancementsModVariables.PlayerVariables) (entity
-					.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+			if (((entity
+					.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 							.shovel == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.axe == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.sword == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.hoe == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.pickaxe == true)) {
 				if (entity instanceof ServerPlayer _player) {
 					Advancement _adv = _player.server.getAdvancements().getAdvancement(new ResourceLocation("oaks_advancements:tool_smith"));
-					AdvancementProgress _ap = ((ServerPlayer) entity).getAdvancements().getOrStartProgress(_adv);
+					AdvancementProgress _ap = _player.getAdvancements().getOrStartProgress(_adv);
 					if (!_ap.isDone()) {
 						for (String criteria : _ap.getRemainingCriteria())
 							_player.getAdvancements().award(_adv, criteria);
@@ -197,31 +193,30 @@ public class ToolCrafterProcedure {
 		}
 		if (itemstack.getItem() instanceof SwordItem) {
 			{
-				boolean _setval = (true);
 				// Same pattern as the axe branch, for swords.
 				entity.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.sword = _setval;
+					capability.sword = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if ((((OaksAdvancementsModVariables.PlayerVariables) (entity
-					.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+			if (((entity
+					.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 							.shovel == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.axe == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.sword == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.hoe == true)
-					&& (((OaksAdvancementsModVariables.PlayerVariables) (entity
-							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables())))
+					&& ((entity
+							.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OaksAdvancementsModVariables.PlayerVariables()))
 									.pickaxe == true)) {
 				if (entity instanceof ServerPlayer _player) {
 					Advancement _adv = _player.server.getAdvancements().getAdvancement(new ResourceLocation("oaks_advancements:tool_smith"));
-					AdvancementProgress _ap = ((ServerPlayer) entity).getAdvancements().getOrStartProgress(_adv);
+					AdvancementProgress _ap = _player.getAdvancements().getOrStartProgress(_adv);
 					if (!_ap.isDone()) {
 						for (String criteria : _ap.getRemainingCriteria())
 							_player.getAdvancements().award(_adv, criteria);
@@ -237,41 +232,36 @@ public class ToolCrafterProcedure {
 				// call. isDone stays true afterwards, so every later craft sets its flag and then
 				// clears it here in the same call. From then on, flags never build up between
 				// crafts.
-				boolean _setval = (false);
 				entity.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.sword = _setval;
+					capability.sword = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				// Each flag is cleared and synced on its own, so this adds five syncs. The order
 				// does not matter because all five end up false.
-				boolean _setval = (false);
 				entity.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.pickaxe = _setval;
+					capability.pickaxe = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = (false);
 				entity.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.axe = _setval;
+					capability.axe = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				// Shovel is cleared along with the rest. Every flag in the tool_smith check must
 				// be reset here, or a stale true would carry over.
-				boolean _setval = (false);
 				entity.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.shovel = _setval;
+					capability.shovel = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = (false);
 				entity.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.hoe = _setval;
+					capability.hoe = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
