@@ -1,7 +1,6 @@
 package net.mcreator.oaksadvancements.init;
 
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.CreativeModeTabEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -15,7 +14,7 @@ public class OaksAdvancementsModTabs {
 	@SubscribeEvent
 	public static void buildTabContentsVanilla(CreativeModeTabEvent.BuildContents tabData) {
 		if (tabData.getTab() == CreativeModeTabs.f_256968_) {
-			tabData.m_246326_((ItemLike) OaksAdvancementsModItems.WARDEN_HELMET.get());
+			tabData.m_246326_(OaksAdvancementsModItems.WARDEN_HELMET.get());
 		}
 	}
 }
