@@ -80,7 +80,7 @@ public class ExampleHost {
 
 		reloaded.kill();
 		ServerPlayer respawned = new ServerPlayer(SERVER, level);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, reloaded, true));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, reloaded));
 		Minecraft.m_91087_().f_91074_ = new Player(new Level(true));
 		step("die and respawn", new PlayerEvent.PlayerRespawnEvent(respawned));
 

@@ -41,7 +41,7 @@ class PlayerVariablesTest {
 		setAllFlags(flags(dead));
 		dead.kill();
 		ServerPlayer respawned = player();
-		post(new PlayerEvent.Clone(respawned, dead, true));
+		post(new PlayerEvent.Clone(respawned, dead));
 		assertEquals(trueFlags(flags(dead)), trueFlags(flags(respawned)));
 	}
 

@@ -53,14 +53,14 @@ public class OaksAdvancementsModVariables {
 			// Runs only when m_5776_ is false. The orElse fallback would push an all-false
 			// snapshot if the capability were missing.
 			if (!event.getEntity().f_19853_.m_5776_())
-				((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).syncPlayerVariables(event.getEntity());
+				event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(event.getEntity());
 		}
 
 		@SubscribeEvent
 		public static void onPlayerRespawnedSyncPlayerVariables(PlayerEvent.PlayerRespawnEvent event) {
 			// A respawned player is a new entity, so the client needs the state sent again.
 			if (!event.getEntity().f_19853_.m_5776_())
-				((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).syncPlayerVariables(event.getEntity());
+				event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(event.getEntity());
 		}
 
 		@SubscribeEvent
@@ -68,7 +68,7 @@ public class OaksAdvancementsModVariables {
 			// After a dimension change the client holds a new player entity, so the state is sent
 			// again.
 			if (!event.getEntity().f_19853_.m_5776_())
-				((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).syncPlayerVariables(event.getEntity());
+				event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(event.getEntity());
 		}
 
 		@SubscribeEvent
@@ -76,8 +76,8 @@ public class OaksAdvancementsModVariables {
 			// The dead original must be revived first, or its capability lookup yields nothing and
 			// the orElse defaults overwrite the clone.
 			event.getOriginal().revive();
-			PlayerVariables original = ((PlayerVariables) event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
-			PlayerVariables clone = ((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+			PlayerVariables original = event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+			PlayerVariables clone = event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 			// Every flag is copied whether or not the player died. A new field must be added here,
 			// in writeNBT, readNBT and the sync handler.
 			clone.disc1 = original.disc1;
@@ -112,8 +112,6 @@ public class OaksAdvancementsModVariables {
 			clone.rabbit = original.rabbit;
 			clone.mutton = original.mutton;
 			clone.tuff = original.tuff;
-			if (!event.isWasDeath()) {
-			}
 		}
 	}
 
@@ -308,7 +306,7 @@ public class OaksAdvancementsModVariables {
 				if (!context.getDirection().getReceptionSide().isServer()) {
 					// Fields are copied into the existing instance because the provider owns it.
 					// Replacing the object would detach it from the capability.
-					PlayerVariables variables = ((PlayerVariables) Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+					PlayerVariables variables = Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 					variables.disc1 = message.data.disc1;
 					variables.disc2 = message.data.disc2;
 					variables.disc3 = message.data.disc3;
