@@ -58,7 +58,7 @@ public class StoneMessProcedureProcedure {
 				capability.Andesite = true;
 				capability.syncPlayerVariables(entity);
 			});
-		} else if (Blocks.f_152496_ == (world.m_8055_(BlockPos.m_274561_(x, y, z))).m_60734_()) {
+		} else if (Blocks.f_152496_ == world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_()) {
 			entity.getCapability(OaksAdvancementsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.tuff = true;
 				capability.syncPlayerVariables(entity);
