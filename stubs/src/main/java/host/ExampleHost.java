@@ -1,5 +1,5 @@
 // The example: it does the host's part that the game does, loading the mod as a client through the
-// stand-in loader and playing each of its jobs once through the game's events.
+// stand-in loader and playing each of its features once through the game's events.
 package host;
 
 import java.util.List;
